@@ -1,0 +1,28 @@
+package com.teltevia.newstracker.ui.activity.main
+
+import androidx.fragment.app.Fragment
+import com.teltevia.newstracker.entity.PushBody
+import moxy.MvpView
+import moxy.viewstate.strategy.alias.AddToEndSingle
+
+/**
+ * Every method keeps only its latest call in the view state, and that call is replayed when a view
+ * attaches again.
+ */
+@AddToEndSingle
+interface MainView : MvpView {
+
+    fun openLink(link: String)
+
+    fun onConnectivitySuccessCallback()
+
+    fun initializeViewPager(fragmentsList: List<Fragment>)
+
+    fun initializeTabLayoutMediator(fragmentLabelsList: List<String>)
+
+    fun openCustomNotificationDialog(pushBody: PushBody)
+
+    fun onCs2ResponseSuccess(caption: String, link: String)
+
+    fun checkNotificationsPermission()
+}

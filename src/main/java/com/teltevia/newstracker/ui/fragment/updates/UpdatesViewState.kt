@@ -1,0 +1,109 @@
+package com.teltevia.newstracker.ui.fragment.updates
+
+import moxy.viewstate.MvpViewState
+import moxy.viewstate.ViewCommand
+import moxy.viewstate.strategy.AddToEndSingleStrategy
+
+/**
+ * Records each view call as a command, so a view that attaches later receives the replay.
+ */
+class `UpdatesView$$State` : MvpViewState<UpdatesView>(), UpdatesView {
+
+    override fun initializeAdapter(updatesAdapter: UpdatesAdapter) {
+        val command = InitializeAdapterCommand(updatesAdapter)
+        // The command is stored before the view check, so it is kept even with no view attached
+        // and is replayed on attach.
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in views) {
+            view.initializeAdapter(updatesAdapter)
+        }
+
+        // Reached only when at least one view was present.
+        viewCommands.afterApply(command)
+    }
+
+    override fun openLink(link: String) {
+        val command = OpenLinkCommand(link)
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in views) {
+            view.openLink(link)
+        }
+
+        viewCommands.afterApply(command)
+    }
+
+    override fun setProgressBarVisibility(isVisible: Boolean) {
+        val command = SetProgressBarVisibilityCommand(isVisible)
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in views) {
+            view.setProgressBarVisibility(isVisible)
+        }
+
+        viewCommands.afterApply(command)
+    }
+
+    override fun onConnectivitySuccessCallback() {
+        val command = OnConnectivitySuccessCallbackCommand()
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in views) {
+            view.onConnectivitySuccessCallback()
+        }
+
+        viewCommands.afterApply(command)
+    }
+
+    inner class InitializeAdapterCommand(val updatesAdapter: UpdatesAdapter) :
+        ViewCommand<UpdatesView>("initializeAdapter", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: UpdatesView) {
+            view.initializeAdapter(updatesAdapter)
+        }
+    }
+
+    /**
+     * Queued like the other commands, so the last link is delivered again to a view that attaches
+     * later.
+     */
+    inner class OpenLinkCommand(val link: String) :
+        ViewCommand<UpdatesView>("openLink", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: UpdatesView) {
+            view.openLink(link)
+        }
+    }
+
+    inner class SetProgressBarVisibilityCommand(val isVisible: Boolean) :
+        ViewCommand<UpdatesView>("setProgressBarVisibility", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: UpdatesView) {
+            view.setProgressBarVisibility(isVisible)
+        }
+    }
+
+    /**
+     * Takes no arguments, so a replay simply repeats the callback.
+     */
+    inner class OnConnectivitySuccessCallbackCommand() :
+        ViewCommand<UpdatesView>("onConnectivitySuccessCallback", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: UpdatesView) {
+            view.onConnectivitySuccessCallback()
+        }
+    }
+}
