@@ -8,7 +8,7 @@ val aboutDialogModule = module {
     // factory builds a new presenter on each injection; none is shared.
     factory {
         AboutDialogPresenter(
-            sharedPrefs = get(),
+            sharedPreferences = get(),
             csgoBlogService = get()
         )
     }

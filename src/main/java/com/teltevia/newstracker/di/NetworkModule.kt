@@ -1,5 +1,6 @@
 package com.teltevia.newstracker.di
 
+import com.teltevia.newstracker.BuildConfig
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import com.teltevia.newstracker.service.CsgoBlogService
 import okhttp3.OkHttpClient
@@ -24,14 +25,14 @@ val networkModule = module {
 fun provideOkHttpClient(): OkHttpClient {
     // The logging interceptor is configured but not attached to the client
     val logger = HttpLoggingInterceptor().apply {
-        level(HttpLoggingInterceptor.Level.BODY)
+        level = HttpLoggingInterceptor.Level.BODY
     }
     return OkHttpClient.Builder()
         .build()
 }
 
 fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit = Retrofit.Builder()
-    .baseUrl("https://newsfeed.example/")
+    .baseUrl(System.getProperty("api.base.url", BuildConfig.API_BASE_URL))
     .client(okHttpClient)
     .addConverterFactory(GsonConverterFactory.create())
     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

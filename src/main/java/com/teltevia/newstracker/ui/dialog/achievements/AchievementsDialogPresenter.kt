@@ -37,7 +37,7 @@ class AchievementsDialogPresenter(
     }
 
     private fun getAchievements() {
-        val disposable = csgoBlogService.getAchievements(hardwareId.getHardwareId())
+        val disposable = csgoBlogService.getAchievements(hardwareId.hardwareId)
                 .retryWhen {
                     it.delay(5000, TimeUnit.MILLISECONDS)
                 }

@@ -72,7 +72,7 @@ class ChangelistFragment : MvpAppCompatFragment(), ChangelistView {
 	}
 
 	override fun openLink(link: String) {
-		val url = appendUtmParams(link, context!!)
+		val url = link.appendUtmParams(context!!)
 		val customTabsIntent = CustomTabsIntent.Builder()
 			.setShareState(CustomTabsIntent.SHARE_STATE_ON)
 			.setShowTitle(true)

@@ -31,7 +31,7 @@ class ChangelistPresenter(
         viewState.initializeAdapter(changelistAdapter)
         // Item clicks go through the presenter to viewState.openLink rather than straight to a
         // view.
-        changelistAdapter.setChangelistCallback(itemClickedCallback)
+        changelistAdapter.changelistCallback = itemClickedCallback
     }
 
     override fun onDestroy() {

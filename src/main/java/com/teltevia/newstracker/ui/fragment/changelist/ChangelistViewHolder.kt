@@ -45,11 +45,11 @@ class ChangelistViewHolder(private val binding: ItemChangelistBinding) :
         itemClickedCallback: ChangelistItemClickedCallback
     ) {
         binding.changelistTitleTextView.text = changelist.title
-        binding.changelistTimestampTextView.text = changelist.timeAgo
-        binding.changelistDateTextView.text = changelist.exectlyTime
+        binding.changelistTimestampTextView.text = changelist.getTimeAgo()
+        binding.changelistDateTextView.text = changelist.getExectlyTime()
         // The content is HTML-decoded and placed under a fixed "Changes:" header line.
         binding.changelistContentTextView.text = ("Changes:\n" +
-            decodeHtml(changelist.content))
+            changelist.content.decodeHtml())
         binding.changelistFilesTextView.text = changelist.files
 
         // The listener is replaced on every bind, so a recycled holder opens the link of the item

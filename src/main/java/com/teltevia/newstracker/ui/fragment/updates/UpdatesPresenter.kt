@@ -32,7 +32,7 @@ class UpdatesPresenter(
         super.onFirstViewAttach()
         viewState.setProgressBarVisibility(isVisible = true)
         viewState.initializeAdapter(updatesAdapter)
-        updatesAdapter.setUpdatesCallback(itemClickedCallback)
+        updatesAdapter.updatesCallback = itemClickedCallback
     }
 
     override fun onDestroy() {
