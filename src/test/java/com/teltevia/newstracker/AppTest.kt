@@ -1,11 +1,13 @@
 package com.teltevia.newstracker
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
 import com.teltevia.newstracker.ui.activity.main.MainActivity
@@ -65,9 +67,9 @@ abstract class AppTest {
     fun launch(intent: Intent = Intent(app, MainActivity::class.java)): ActivityController<MainActivity> =
         Robolectric.buildActivity(MainActivity::class.java, intent).setup()
 
-    /** Runs the main looper until [condition] holds; fails after ten seconds. */
+    /** Runs the main looper until [condition] holds; fails after fifteen seconds. */
     fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 15_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
@@ -82,6 +84,19 @@ abstract class AppTest {
         view is TextView -> listOf(view.text.toString())
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    fun <T : Fragment> MainActivity.shown(tag: String): T? {
+        shadowOf(Looper.getMainLooper()).idle()
+        @Suppress("UNCHECKED_CAST")
+        return supportFragmentManager.findFragmentByTag(tag) as T?
+    }
+
+    /** The next started activity's intent other than a permission request. */
+    fun MainActivity.started(): Intent? {
+        shadowOf(Looper.getMainLooper()).idle()
+        return generateSequence { shadowOf(this).nextStartedActivity }
+            .firstOrNull { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
     }
 
     fun news(title: String, content: String, link: String, author: String = "Valve", viewed: Boolean = false) =

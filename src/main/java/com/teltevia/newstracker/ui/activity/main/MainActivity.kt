@@ -242,6 +242,7 @@ class MainActivity : MvpAppCompatActivity(), MainView {
     override fun onCs2ResponseSuccess(caption: String, link: String) {
         binding.cs2ExtendedFab.isVisible = true
         binding.cs2ExtendedFab.text = caption
+        binding.cs2ExtendedFab.shrink()
         // The first tap only extends the button and shrinks it again after 3000 ms; a tap while it
         // is extended opens the link.
         binding.cs2ExtendedFab.setOnClickListener { view ->
