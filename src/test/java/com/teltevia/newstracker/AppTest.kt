@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -32,6 +33,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * provider has run. The app itself starts as it does on a device.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2000dp")
 abstract class AppTest {
 
     val server = MockWebServer()
@@ -61,6 +63,8 @@ abstract class AppTest {
     fun stopHost() {
         stopKoin()
         FirebaseApp.clearInstancesForTest()
+        // Firebase Messaging keeps its topic store in a static, bound to this test's application.
+        Class.forName("com.google.firebase.messaging.TopicsStore").getDeclaredField("topicsStoreWeakReference").apply { isAccessible = true }.set(null, null)
         server.shutdown()
     }
 

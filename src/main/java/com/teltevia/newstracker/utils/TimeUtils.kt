@@ -5,5 +5,6 @@ import android.text.format.DateUtils
 /**
  * Seconds since the epoch, as text relative to now, such as "5 minutes ago".
  */
-fun getTimeAgo(seconds: Long): String =
-    DateUtils.getRelativeTimeSpanString(seconds * 1000).toString()
+fun getTimeAgo(seconds: Long): String = DateUtils.getRelativeTimeSpanString(
+    seconds * 1000, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS
+).toString()
