@@ -5,7 +5,9 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.teltevia.newstracker.entity.api_feed.News
 import com.teltevia.newstracker.ui.activity.main.MainActivity
+import com.teltevia.newstracker.ui.fragment.news.NewsAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -111,5 +113,24 @@ class FeedsTest : AppTest() {
 
         activity.waitForRows(R.id.newsFeedRecyclerView, 1)
         assertEquals(2, calls.get())
+    }
+
+    @Test
+    fun feedAdapterKeepsItsRowsWhenTheSameItemsArriveAgain() {
+        val item = News("c", "d", "https://news.example/1", "", "Title", "Valve", false)
+        val adapter = NewsAdapter()
+        adapter.setData(listOf(item))
+        val events = mutableSetOf<String>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) { events += "changed $positionStart" }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { events += "inserted $positionStart" }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { events += "removed $positionStart" }
+            override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) { events += "moved $fromPosition" }
+        })
+
+        adapter.setData(listOf(item.copy()))
+        assertEquals(emptySet<String>(), events)
+        adapter.setData(listOf(item.copy(title = "Edited"), item.copy(link = "https://news.example/2")))
+        assertEquals(setOf("changed 0", "inserted 1"), events)
     }
 }
