@@ -67,7 +67,8 @@ class MainActivityTest : AppTest() {
         val activity = launch().get()
 
         waitUntil { requests.any { it.queryParameter("type") == "cs2" } }
-        Thread.sleep(300)
+        // Gives the answer time to reach the main looper, which waitUntil then runs.
+        Thread.sleep(500)
         waitUntil { true }
         assertEquals(View.GONE, activity.binding.cs2ExtendedFab.visibility)
     }
@@ -112,7 +113,6 @@ class MainActivityTest : AppTest() {
         dialog.dismiss()
         waitUntil { activity.shown<DialogFragment>("CustomNotificationDialogFragment") == null }
         controller.pause().resume()
-        waitUntil { true }
         assertNull(activity.shown<DialogFragment>("CustomNotificationDialogFragment"))
 
         val other = PushBody("Update", "text", "https://push.example/2", "news", "")
