@@ -104,7 +104,7 @@ abstract class AppTest {
     }
 
     fun news(title: String, content: String, link: String, author: String = "Valve", viewed: Boolean = false) =
-        """{"Content":"$content","Date":"2026-12-0${title.length % 9}","Link":"$link","Picture":"",""" +
+        """{"Content":"$content","Date":"Date of $title","Link":"$link","Picture":"",""" +
             """"Title":"$title","Author":"$author","Viewed":$viewed}"""
 
     fun feed(vararg items: String) = """{"Count":${items.size},"News":[${items.joinToString(",")}],"Result":"ok"}"""

@@ -47,8 +47,8 @@ class FeedsTest : AppTest() {
         val request = requests.first { it.queryParameter("type") == "news" }
         assertEquals("all", request.queryParameter("page"))
         assertEquals("device-1", request.queryParameter("id"))
-        assertEquals(listOf("Patch", "Fixed & tuned", "2026-12-05"), texts(rows[0]))
-        assertEquals(listOf("Rumour", "2026-12-06"), texts(rows[1]))
+        assertEquals(listOf("Patch", "Fixed & tuned", "Date of Patch"), texts(rows[0]))
+        assertEquals(listOf("Rumour", "Date of Rumour"), texts(rows[1]))
         assertEquals(View.VISIBLE, rows[0].findViewById<View>(R.id.iv_read_state).visibility)
         assertEquals(View.GONE, rows[1].findViewById<View>(R.id.iv_read_state).visibility)
         assertEquals(ContextCompat.getColor(app, R.color.primaryDarkColor), rows[0].color())
@@ -68,7 +68,7 @@ class FeedsTest : AppTest() {
         val rows = activity.waitForRows(R.id.updatesFeedRecyclerView, 2)
 
         assertEquals("device-1", requests.first { it.queryParameter("type") == "updates" }.queryParameter("id"))
-        assertEquals(listOf("Release notes", "New map", "2026-12-04"), texts(rows[0]))
+        assertEquals(listOf("Release notes", "New map", "Date of Release notes"), texts(rows[0]))
         assertEquals(View.GONE, rows[1].findViewById<View>(R.id.iv_read_state).visibility)
         assertEquals(ContextCompat.getColor(app, R.color.marinara_red), rows[1].color())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.updatesFeedProgressBar).visibility)

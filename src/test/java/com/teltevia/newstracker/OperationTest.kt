@@ -22,7 +22,7 @@ class OperationTest : AppTest() {
     }
 
     private fun timeline(name: String, year: String, weeks: String, color: String) =
-        """{"start":"$year-01-0${name.length % 9}","end":null,"year":"$year","duration":null,"durationWeeks":"$weeks",
+        """{"start":"Start of $name","end":null,"year":"$year","duration":null,"durationWeeks":"$weeks",
             "delay":null,"delayWeeks":"","name":"$name","logo":"","info":"","note":"","color":"$color"}"""
 
     @Test
@@ -54,8 +54,8 @@ class OperationTest : AppTest() {
         waitUntil { list.findViewHolderForAdapterPosition(4) != null }
         val rows = (0..4).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
         assertEquals(
-            listOf(listOf("2017"), listOf("Hydra", "2017-01-05", "18 weeks"), listOf("Wildfire", "2017-01-08", "4 weeks"),
-                listOf("2019"), listOf("Shattered Web", "2019-01-04", "")),
+            listOf(listOf("2017"), listOf("Hydra", "Start of Hydra", "18 weeks"), listOf("Wildfire", "Start of Wildfire", "4 weeks"),
+                listOf("2019"), listOf("Shattered Web", "Start of Shattered Web", "")),
             rows.map { texts(it) }
         )
         assertTrue(list.findViewHolderForAdapterPosition(0) is TimelineHeaderFirstViewHolder)
