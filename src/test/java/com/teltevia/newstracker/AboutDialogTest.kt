@@ -65,7 +65,7 @@ class AboutDialogTest : AppTest() {
         about.findViewById<View>(R.id.privacyPolicyTextView).performClick()
         val opened = activity.started()!!
         assertEquals(Intent.ACTION_VIEW, opened.action)
-        assertEquals(Constants.PRIVACY_POLICY_LINK, opened.dataString)
+        assertEquals("https://app-site.example/privacy-policy.html", opened.dataString)
     }
 
     @Test

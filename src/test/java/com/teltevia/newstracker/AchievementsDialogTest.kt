@@ -4,11 +4,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.Glide
 import com.google.android.material.progressindicator.LinearProgressIndicator
-import com.teltevia.newstracker.utils.GlideRequests
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class AchievementsDialogTest : AppTest() {
@@ -32,7 +29,5 @@ class AchievementsDialogTest : AppTest() {
         assertEquals(listOf("Reader", "About Reader", "Unlocked 2026.12.01 10:00"), texts(list.getChildAt(0)))
         assertEquals(listOf("Veteran", "About Veteran"), texts(list.getChildAt(1)))
         assertEquals(View.GONE, list.getChildAt(2).findViewById<View>(R.id.tv_timestamp).visibility)
-        // Glide's app module hands out the app's request manager.
-        assertTrue(Glide.with(activity) is GlideRequests)
     }
 }

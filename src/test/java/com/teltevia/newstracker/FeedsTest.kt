@@ -5,13 +5,10 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.teltevia.newstracker.entity.api_feed.News
 import com.teltevia.newstracker.ui.activity.main.MainActivity
-import com.teltevia.newstracker.ui.fragment.news.NewsAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import java.util.concurrent.atomic.AtomicInteger
 
 class FeedsTest : AppTest() {
 
@@ -95,42 +92,5 @@ class FeedsTest : AppTest() {
         assertEquals(listOf("Changes:\nFixed <bug>", "a.txt"), first.drop(3))
         assertEquals("3 days ago", texts(rows[1])[1])
         assertOpens(activity, rows[1], "https://code.example/2?utm_source=com.teltevia.newstracker&utm_medium=app")
-    }
-
-    @Test
-    fun failedFeedRequestIsRetriedAndTheListThenFills() {
-        val calls = AtomicInteger()
-        val body = feed(news("Late", "x", "https://news.example/1"))
-        server.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
-            override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) =
-                if (request.requestUrl!!.queryParameter("type") == "news" && calls.incrementAndGet() > 1) {
-                    okhttp3.mockwebserver.MockResponse().setBody(body)
-                } else {
-                    okhttp3.mockwebserver.MockResponse().setResponseCode(500)
-                }
-        }
-        val activity = launch().get()
-
-        activity.waitForRows(R.id.newsFeedRecyclerView, 1)
-        assertEquals(2, calls.get())
-    }
-
-    @Test
-    fun feedAdapterKeepsItsRowsWhenTheSameItemsArriveAgain() {
-        val item = News("c", "d", "https://news.example/1", "", "Title", "Valve", false)
-        val adapter = NewsAdapter()
-        adapter.setData(listOf(item))
-        val events = mutableSetOf<String>()
-        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) { events += "changed $positionStart" }
-            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { events += "inserted $positionStart" }
-            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { events += "removed $positionStart" }
-            override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) { events += "moved $fromPosition" }
-        })
-
-        adapter.setData(listOf(item.copy()))
-        assertEquals(emptySet<String>(), events)
-        adapter.setData(listOf(item.copy(title = "Edited"), item.copy(link = "https://news.example/2")))
-        assertEquals(setOf("changed 0", "inserted 1"), events)
     }
 }

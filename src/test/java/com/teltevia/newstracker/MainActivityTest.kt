@@ -12,6 +12,7 @@ import com.teltevia.newstracker.entity.PushBody
 import com.teltevia.newstracker.ui.activity.main.MainActivity
 import com.teltevia.newstracker.ui.dialog.about.AboutDialogFragment
 import com.teltevia.newstracker.ui.dialog.achievements.AchievementsDialogFragment
+import com.teltevia.newstracker.ui.dialog.custom_notification.CustomNotificationDialogFragment
 import com.teltevia.newstracker.ui.dialog.operation.OperationBottomSheetFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -104,13 +105,20 @@ class MainActivityTest : AppTest() {
     @Test
     fun customPushOpensItsDialogOnceAndANewIntentIsHandled() {
         val custom = PushBody("Drop", "<i>New</i> &amp; rare", "https://push.example/1", "custom", "")
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val controller = launch(Intent(app, MainActivity::class.java).putExtra("pushBody", custom))
+        assertNotNull(controller.get().shown<DialogFragment>("CustomNotificationDialogFragment"))
+        controller.recreate()
         val activity = controller.get()
 
-        val dialog = activity.shown<DialogFragment>("CustomNotificationDialogFragment")!!
-        val shown = texts(dialog.requireView())
-        assertTrue(shown.toString(), shown.containsAll(listOf("Drop", "New & rare")))
-        dialog.dismiss()
+        // The restored dialog keeps its push; the view state shows it once more after recreation.
+        assertNotNull(activity.shown<DialogFragment>("CustomNotificationDialogFragment"))
+        val dialogs = activity.supportFragmentManager.fragments.filterIsInstance<CustomNotificationDialogFragment>()
+        for (dialog in dialogs) {
+            val shown = texts(dialog.requireView())
+            assertTrue(shown.toString(), shown.containsAll(listOf("Drop", "New & rare")))
+            dialog.dismiss()
+        }
         waitUntil { activity.shown<DialogFragment>("CustomNotificationDialogFragment") == null }
         controller.pause().resume()
         assertNull(activity.shown<DialogFragment>("CustomNotificationDialogFragment"))

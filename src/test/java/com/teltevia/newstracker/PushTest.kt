@@ -34,15 +34,20 @@ class PushTest : AppTest() {
 
     @Test
     fun dataMessagePostsADecodedNotificationThatOpensMainActivityWithThePush() {
-        val notification = receive(7, "custom")
+        val notification = receive(41, "custom")
+        val second = shadowOf(receive(42, "news").contentIntent).savedIntent
 
         assertEquals("News", notification.channelId)
         assertEquals("Drop", notification.extras.getString(Notification.EXTRA_TITLE))
         assertEquals("Cases & keys", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         val intent = shadowOf(notification.contentIntent).savedIntent
         assertEquals(
-            PushBody("Drop", "<b>Cases</b> &amp; keys", "https://push.example/7", "custom", ""),
+            PushBody("Drop", "<b>Cases</b> &amp; keys", "https://push.example/41", "custom", ""),
             intent.getSerializableExtra("pushBody")
+        )
+        assertEquals(
+            PushBody("Drop", "<b>Cases</b> &amp; keys", "https://push.example/42", "news", ""),
+            second.getSerializableExtra("pushBody")
         )
         val activity = launch(intent).get()
         assertNotNull(activity.shown<DialogFragment>("CustomNotificationDialogFragment"))

@@ -1,6 +1,5 @@
 package com.teltevia.newstracker.di
 
-import com.teltevia.newstracker.BuildConfig
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import com.teltevia.newstracker.service.CsgoBlogService
 import okhttp3.OkHttpClient
@@ -32,7 +31,7 @@ fun provideOkHttpClient(): OkHttpClient {
 }
 
 fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit = Retrofit.Builder()
-    .baseUrl(System.getProperty("api.base.url", BuildConfig.API_BASE_URL))
+    .baseUrl(System.getProperty("api.base.url", "https://newsfeed.example/"))
     .client(okHttpClient)
     .addConverterFactory(GsonConverterFactory.create())
     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

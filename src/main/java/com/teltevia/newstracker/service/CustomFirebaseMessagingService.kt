@@ -74,7 +74,7 @@ class CustomFirebaseMessagingService : FirebaseMessagingService() {
         val silentChannelDescription = getString(R.string.channel_description)
 
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        val pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
+        val pendingIntent = PendingIntent.getActivity(this, notificationId /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
 
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
 

@@ -10,7 +10,6 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import com.faltenreich.skeletonlayout.Skeleton
 import com.faltenreich.skeletonlayout.createSkeleton
-import com.teltevia.newstracker.Constants
 import com.teltevia.newstracker.R
 import com.teltevia.newstracker.databinding.FragmentAboutDialogBinding
 import com.teltevia.newstracker.entity.api_countdown.ApiCountdownResponse
@@ -82,7 +81,7 @@ class AboutDialogFragment : MvpAppCompatDialogFragment(),
         binding.versionTextView.text = getString(R.string.about_version, "1.33.1")
 
         binding.privacyPolicyTextView.setOnClickListener {
-            openLink(Constants.PRIVACY_POLICY_LINK)
+            openLink("https://app-site.example/privacy-policy.html")
         }
 
         binding.trackingMaterialButton.setOnClickListener(onTrackingButtonClickListener)

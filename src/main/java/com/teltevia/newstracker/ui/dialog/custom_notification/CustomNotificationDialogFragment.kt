@@ -12,11 +12,16 @@ import com.teltevia.newstracker.entity.PushBody
 import com.teltevia.newstracker.utils.decodeHtml
 
 /**
- * Shows a push of the "custom" type; pushBody must be set before the dialog is shown.
+ * Shows a push of the "custom" type; pushBody must be set before the dialog is shown and
+ * is kept in the arguments, so it survives recreation.
  */
 class CustomNotificationDialogFragment : DialogFragment() {
 
-    lateinit var pushBody: PushBody
+    var pushBody: PushBody
+        get() = requireArguments().getSerializable("pushBody") as PushBody
+        set(value) {
+            arguments = (arguments ?: Bundle()).apply { putSerializable("pushBody", value) }
+        }
 
     private var _binding: FragmentCustomNotificationDialogBinding? = null
     private val binding get() = _binding!!
