@@ -86,5 +86,4 @@ subprocess.run(cmd, check=True)
 config = os.path.join(target, 'generated-test-config', 'com', 'android', 'tools')
 os.makedirs(config, exist_ok=True)
 with open(os.path.join(config, 'test_config.properties'), 'w') as f:
-    f.write('android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=%s\n'
-            % (manifest, apk, 'com.teltevia.newstracker'))
+    f.write('android_merged_manifest=%s\nandroid_resource_apk=%s\n' % (manifest, apk))
