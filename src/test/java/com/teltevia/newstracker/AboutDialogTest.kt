@@ -95,11 +95,13 @@ class AboutDialogTest : AppTest() {
     }
 
     @Test
-    fun statsDialogSwapsItsProgressBarForTheStatsAndDismisses() {
-        responses["stats"] = """{"AllTimePeak":"1,818,773","Current":"912,004","24hPeak":"1,301,662","LastMonth":"1,500,001","Result":"ok"}"""
+    fun statsDialogRetriesAFailedRequestThenSwapsItsProgressBarForTheStatsAndDismisses() {
         val activity = launch().get()
         activity.openAbout().findViewById<View>(R.id.statsMaterialButton).performClick()
         val stats = activity.shown<DialogFragment>("StatsDialogFragment")!!.requireView()
+        // The first request fails; the dialog asks again and then shows the stats.
+        waitUntil { requests.any { it.queryParameter("type") == "stats" } }
+        responses["stats"] = """{"AllTimePeak":"1,818,773","Current":"912,004","24hPeak":"1,301,662","LastMonth":"1,500,001","Result":"ok"}"""
 
         waitUntil { stats.findViewById<View>(R.id.statsLinearLayout).visibility == View.VISIBLE }
         assertEquals(View.GONE, stats.findViewById<View>(R.id.statsProgressBar).visibility)
@@ -116,7 +118,8 @@ class AboutDialogTest : AppTest() {
         responses["resources"] = """{"Result":"ok","Count":2,"News":[
             {"Title":"Wiki","Link":"https://wiki.example/","Picture":"","Content":"Everything"},
             {"Title":"Blog","Link":"https://blog.example/","Picture":"","Content":"Posts"}]}"""
-        val activity = launch().get()
+        val controller = launch()
+        val activity = controller.get()
         activity.openAbout().findViewById<View>(R.id.linksMaterialButton).performClick()
         val list = activity.shown<DialogFragment>("Resources Dialog")!!.requireView()
             .findViewById<RecyclerView>(R.id.rv_resources)
@@ -126,5 +129,6 @@ class AboutDialogTest : AppTest() {
         assertEquals(listOf("Blog", "Posts"), texts(list.getChildAt(1)))
         list.getChildAt(1).performClick()
         assertEquals("https://blog.example/?utm_source=com.teltevia.newstracker&utm_medium=app", activity.started()!!.dataString)
+        assertNull(controller.recreate().get().started())
     }
 }

@@ -7,8 +7,10 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.teltevia.newstracker.ui.activity.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.android.controller.ActivityController
 
 class FeedsTest : AppTest() {
 
@@ -25,11 +27,13 @@ class FeedsTest : AppTest() {
 
     private fun View.color() = (findViewById<View>(R.id.view).background as ColorDrawable).color
 
-    private fun assertOpens(activity: MainActivity, row: View, url: String) {
+    private fun assertOpens(controller: ActivityController<MainActivity>, row: View, url: String) {
         row.performClick()
-        val opened: Intent = activity.started()!!
+        val opened: Intent = controller.get().started()!!
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(url, opened.dataString)
+        // Recreating the activity, as a rotation does, opens the link no second time.
+        assertNull(controller.recreate().get().started())
     }
 
     @Test
@@ -38,7 +42,8 @@ class FeedsTest : AppTest() {
             news("Patch", "<p>Fixed &amp; tuned</p>", "https://news.example/1", author = "Valve", viewed = true),
             news("Rumour", "", "https://news.example/2", author = "Blog")
         )
-        val activity = launch().get()
+        val controller = launch()
+        val activity = controller.get()
         val rows = activity.waitForRows(R.id.newsFeedRecyclerView, 2)
 
         val request = requests.first { it.queryParameter("type") == "news" }
@@ -51,7 +56,7 @@ class FeedsTest : AppTest() {
         assertEquals(ContextCompat.getColor(app, R.color.primaryDarkColor), rows[0].color())
         assertEquals(ContextCompat.getColor(app, R.color.marinara_red), rows[1].color())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.newsFeedProgressBar).visibility)
-        assertOpens(activity, rows[1], "https://news.example/2?utm_source=com.teltevia.newstracker&utm_medium=app")
+        assertOpens(controller, rows[1], "https://news.example/2?utm_source=com.teltevia.newstracker&utm_medium=app")
     }
 
     @Test
@@ -60,7 +65,8 @@ class FeedsTest : AppTest() {
             news("Release notes", "<b>New</b> map", "https://updates.example/1?page=2", viewed = true),
             news("Hotfix", "Small", "https://updates.example/2", author = "Blog")
         )
-        val activity = launch().get()
+        val controller = launch()
+        val activity = controller.get()
         activity.binding.feedViewPager.currentItem = 1
         val rows = activity.waitForRows(R.id.updatesFeedRecyclerView, 2)
 
@@ -70,7 +76,7 @@ class FeedsTest : AppTest() {
         assertEquals(ContextCompat.getColor(app, R.color.marinara_red), rows[1].color())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.updatesFeedProgressBar).visibility)
         // A query the link already has is kept.
-        assertOpens(activity, rows[0], "https://updates.example/1?page=2&utm_source=com.teltevia.newstracker&utm_medium=app")
+        assertOpens(controller, rows[0], "https://updates.example/1?page=2&utm_source=com.teltevia.newstracker&utm_medium=app")
     }
 
     @Test
@@ -80,7 +86,8 @@ class FeedsTest : AppTest() {
             "LastFiles":"client.dll","Result":"ok","News":[
             {"Date":"d","Link":"https://code.example/1","Timestamp":${now - 180},"Files":"a.txt","Title":"Build 1","Content":"Fixed &lt;bug&gt;","Version":"1"},
             {"Date":"d","Link":"https://code.example/2","Timestamp":${now - 3 * 86400},"Files":"b.txt","Title":"Build 2","Content":"More","Version":"2"}]}"""
-        val activity = launch().get()
+        val controller = launch()
+        val activity = controller.get()
         activity.binding.feedViewPager.currentItem = 2
         val rows = activity.waitForRows(R.id.changelistRecyclerView, 2)
 
@@ -91,6 +98,6 @@ class FeedsTest : AppTest() {
         assertTrue(first[2], first[2].matches(Regex("""\d{4}\.\d\d\.\d\d \d\d:\d\d:\d\d""")))
         assertEquals(listOf("Changes:\nFixed <bug>", "a.txt"), first.drop(3))
         assertEquals("3 days ago", texts(rows[1])[1])
-        assertOpens(activity, rows[1], "https://code.example/2?utm_source=com.teltevia.newstracker&utm_medium=app")
+        assertOpens(controller, rows[1], "https://code.example/2?utm_source=com.teltevia.newstracker&utm_medium=app")
     }
 }

@@ -111,14 +111,12 @@ class MainActivityTest : AppTest() {
         controller.recreate()
         val activity = controller.get()
 
-        // The restored dialog keeps its push; the view state shows it once more after recreation.
-        assertNotNull(activity.shown<DialogFragment>("CustomNotificationDialogFragment"))
-        val dialogs = activity.supportFragmentManager.fragments.filterIsInstance<CustomNotificationDialogFragment>()
-        for (dialog in dialogs) {
-            val shown = texts(dialog.requireView())
-            assertTrue(shown.toString(), shown.containsAll(listOf("Drop", "New & rare")))
-            dialog.dismiss()
-        }
+        // The restored dialog keeps its push and is not shown a second time.
+        val dialog = activity.shown<DialogFragment>("CustomNotificationDialogFragment")!!
+        assertEquals(listOf(dialog), activity.supportFragmentManager.fragments.filterIsInstance<CustomNotificationDialogFragment>())
+        val shown = texts(dialog.requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf("Drop", "New & rare")))
+        dialog.dismiss()
         waitUntil { activity.shown<DialogFragment>("CustomNotificationDialogFragment") == null }
         controller.pause().resume()
         assertNull(activity.shown<DialogFragment>("CustomNotificationDialogFragment"))
@@ -130,5 +128,6 @@ class MainActivityTest : AppTest() {
         assertTrue(opened.dataString, opened.dataString!!.startsWith("https://push.example/2?utm_source="))
         controller.pause().resume()
         assertNull(activity.started())
+        assertNull(controller.recreate().get().started())
     }
 }

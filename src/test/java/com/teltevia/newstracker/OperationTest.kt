@@ -11,6 +11,7 @@ import com.teltevia.newstracker.ui.activity.main.MainActivity
 import com.teltevia.newstracker.ui.dialog.timeline.TimelineHeaderFirstViewHolder
 import com.teltevia.newstracker.ui.dialog.timeline.TimelineHeaderViewHolder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -29,7 +30,8 @@ class OperationTest : AppTest() {
     fun operationSheetShowsTheOperationOpensReadMoreAndTheTimeline() {
         responses["operation"] = """{"Content":"Missions and a pass","EndDate":"2027-02-01","Link":"https://op.example/riptide",
             "Picture":"","Result":"ok","StartDate":"2026-11-01","Thumbnail":"","Title":"Riptide"}"""
-        val activity = launch().get()
+        val controller = launch()
+        val activity = controller.get()
         val sheet = activity.openOperation()
 
         waitUntil { texts(sheet).contains("Riptide") }
@@ -40,6 +42,7 @@ class OperationTest : AppTest() {
         assertEquals("https://op.example/riptide?utm_source=com.teltevia.newstracker&utm_medium=app", opened.dataString)
         sheet.findViewById<View>(R.id.timelineImageButton).performClick()
         assertTrue(activity.shown<DialogFragment>("TimelineDialogFragment") != null)
+        assertNull(controller.recreate().get().started())
     }
 
     @Test

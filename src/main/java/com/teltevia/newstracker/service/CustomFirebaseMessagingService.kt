@@ -110,14 +110,15 @@ class CustomFirebaseMessagingService : FirebaseMessagingService() {
             .setSound(defaultSoundUri)
             .setContentIntent(pendingIntent)
 
+        // Below API 26, where no channel applies, the priority and the missing sound keep it silent.
         val notificationSilentBuilder = NotificationCompat.Builder(this, silentChannelId)
             .setStyle(style)
             .setSmallIcon(R.drawable.ic_baseline_fiber_new_24)
             .setContentTitle(title)
             .setContentText(body.decodeHtml())
-            .setPriority(NotificationManager.IMPORTANCE_MAX)
+            .setPriority(NotificationCompat.PRIORITY_LOW)
             .setAutoCancel(true)
-            .setSound(defaultSoundUri)
+            .setSound(null)
             .setContentIntent(pendingIntent)
 
         // Drop-reset pushes and snooze mode both go to the low-importance channel. Everything else

@@ -5,6 +5,7 @@ import com.teltevia.newstracker.entity.PushBody
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 /**
  * Proxy the presenter calls instead of the real view. Each call is recorded in viewCommands and
@@ -15,7 +16,7 @@ class `MainView$$State` : MvpViewState<MainView>(), MainView {
         val openLinkCommand = OpenLinkCommand(link)
 
         // Recording comes before the no-view check. A call made while no view is attached is still
-        // kept and is delivered on the next attach.
+        // kept and is delivered on the next attach, once.
         viewCommands.beforeApply(openLinkCommand)
         if (hasNotView()) {
             return
@@ -114,13 +115,13 @@ class `MainView$$State` : MvpViewState<MainView>(), MainView {
     }
 
     /**
-     * The string is the command tag. AddToEndSingleStrategy drops an earlier stored command of the
-     * same kind, so only the last openLink is kept for replay.
+     * The string is the command tag. OneExecutionStateStrategy drops the command once it has run,
+     * so a link is not opened again when a view reattaches.
      */
     inner class OpenLinkCommand(
         val link: String
     ) : ViewCommand<MainView>(
-        "openLink",AddToEndSingleStrategy::class.java
+        "openLink",OneExecutionStateStrategy::class.java
     ){
         /**
          * Replays the stored call onto a newly attached view, using the arguments captured when
@@ -170,7 +171,7 @@ class `MainView$$State` : MvpViewState<MainView>(), MainView {
     inner class OpenCustomNotificationDialogCommand(
         val pushBody: PushBody
     ) : ViewCommand<MainView>(
-        "openCustomNotificationDialog",AddToEndSingleStrategy::class.java
+        "openCustomNotificationDialog",OneExecutionStateStrategy::class.java
     ){
         override fun apply(view: MainView) {
             view.openCustomNotificationDialog(pushBody)

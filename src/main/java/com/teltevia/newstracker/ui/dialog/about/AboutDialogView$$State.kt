@@ -4,6 +4,7 @@ import com.teltevia.newstracker.entity.api_countdown.ApiCountdownResponse
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 /**
  * Stands in for the real view: records each call as a command and forwards it to every attached
@@ -138,7 +139,7 @@ class `AboutDialogView$$State` : MvpViewState<AboutDialogView>(), AboutDialogVie
         }
     }
 
-    inner class OpenLinkCommand(val link: String): ViewCommand<AboutDialogView>("openLink", AddToEndSingleStrategy::class.java) {
+    inner class OpenLinkCommand(val link: String): ViewCommand<AboutDialogView>("openLink", OneExecutionStateStrategy::class.java) {
         override fun apply(view: AboutDialogView) {
             view.openLink(link)
         }

@@ -41,6 +41,7 @@ class AchievementsDialogFragment : MvpAppCompatDialogFragment(), AchievementsDia
 
     override fun onDestroy() {
         super.onDestroy()
+        _binding?.rvResources?.adapter = null
         _binding = null
     }
 

@@ -4,13 +4,15 @@ import com.teltevia.newstracker.entity.api_operation.ApiOperationResponse
 
 import moxy.MvpView
 import moxy.viewstate.strategy.alias.AddToEndSingle
+import moxy.viewstate.strategy.alias.OneExecution
 
 /**
- * Every method here uses AddToEndSingle, so a view that reattaches gets only the latest call of
- * each method replayed.
+ * setData uses AddToEndSingle, so a view that reattaches gets only its latest call replayed;
+ * openLink runs once.
  */
 @AddToEndSingle
 interface OperationView : MvpView {
     fun setData(operationData: ApiOperationResponse)
+    @OneExecution
     fun openLink(link: String)
 }

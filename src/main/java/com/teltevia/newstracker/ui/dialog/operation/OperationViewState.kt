@@ -5,6 +5,7 @@ import com.teltevia.newstracker.entity.api_operation.ApiOperationResponse
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 /**
  * Stores each view call as a command so views that attach later can receive it.
@@ -49,7 +50,7 @@ class `OperationView$$State` : MvpViewState<OperationView>(), OperationView {
         }
     }
 
-    inner class OpenLinkCommand(val link: String) : ViewCommand<OperationView>("openLink", AddToEndSingleStrategy::class.java) {
+    inner class OpenLinkCommand(val link: String) : ViewCommand<OperationView>("openLink", OneExecutionStateStrategy::class.java) {
         override fun apply(view: OperationView) {
             view.openLink(link)
         }

@@ -50,9 +50,10 @@ class ResourcesDialogFragment : MvpAppCompatDialogFragment(), ResourcesDialogVie
     }
 
     /**
-     * The binding is released here, not in onDestroyView.
+     * The binding is released here, not in onDestroyView. The list lets go of the presenter's
+     * adapter first, which would otherwise keep the old list alive.
      */
-    override fun onDestroy() = super.onDestroy().also { _binding = null }
+    override fun onDestroy() = super.onDestroy().also { _binding?.rvResources?.adapter = null; _binding = null }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -3,6 +3,7 @@ package com.teltevia.newstracker.ui.dialog.resources
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 /**
  * Queues view calls so a view that attaches later receives them.
@@ -54,7 +55,7 @@ class `ResourcesDialogView$$State` : MvpViewState<ResourcesDialogView>(), Resour
     }
 
     //region Commands
-    inner class OpenLinkCommand(val link: String) : ViewCommand<ResourcesDialogView>("openLink", AddToEndSingleStrategy::class.java) {
+    inner class OpenLinkCommand(val link: String) : ViewCommand<ResourcesDialogView>("openLink", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ResourcesDialogView) {
             view.openLink(link)
         }

@@ -6,6 +6,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import moxy.MvpPresenter
+import java.util.concurrent.TimeUnit
 
 class StatsDialogPresenter(
     private val csgoBlogService: CsgoBlogService
@@ -29,9 +30,10 @@ class StatsDialogPresenter(
 
     private fun getStats() {
         // The request runs on the io scheduler; the result comes back on the main thread because
-        // it updates views.
+        // it updates views. A failed request is retried 5000 ms later.
         compositeDisposable.add(
             csgoBlogService.getStats("stats")
+                .retryWhen { it.delay(5000L, TimeUnit.MILLISECONDS) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

@@ -36,6 +36,7 @@ class TimelineDialogFragment : MvpAppCompatDialogFragment(), TimelineDialogView 
 
     override fun onDestroy() {
         super.onDestroy()
+        _binding?.rvTimeline?.adapter = null
         _binding = null
     }
 

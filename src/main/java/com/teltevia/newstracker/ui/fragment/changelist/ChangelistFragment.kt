@@ -32,7 +32,7 @@ class ChangelistFragment : MvpAppCompatFragment(), ChangelistView {
 
 	private var _binding: FragmentChangelistBinding? = null
 	/**
-	 * Non-null from onCreateView until onDestroy; reading it outside that window throws.
+	 * Non-null from onCreateView until onDestroyView; reading it outside that window throws.
 	 */
 	private val binding get() = _binding!!
 
@@ -47,8 +47,9 @@ class ChangelistFragment : MvpAppCompatFragment(), ChangelistView {
 		return binding.root
 	}
 
-	override fun onDestroy() {
-		super.onDestroy()
+	override fun onDestroyView() {
+		super.onDestroyView()
+		binding.changelistRecyclerView.adapter = null
 		_binding = null
 	}
 

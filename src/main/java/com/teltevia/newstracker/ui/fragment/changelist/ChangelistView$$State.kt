@@ -3,6 +3,7 @@ package com.teltevia.newstracker.ui.fragment.changelist
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 /**
  * Each view call is recorded as a command first and then passed to every attached view.
@@ -77,7 +78,7 @@ class `ChangelistView$$State` : MvpViewState<ChangelistView>(), ChangelistView {
     }
 
     inner class OpenLinkCommand(val link: String) :
-        ViewCommand<ChangelistView>("openLink", AddToEndSingleStrategy::class.java) {
+        ViewCommand<ChangelistView>("openLink", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: ChangelistView) {
             mvpView.openLink(link)
         }

@@ -30,7 +30,7 @@ class NewsFragment : MvpAppCompatFragment(), NewsView {
     private var _binding: FragmentNewsBinding? = null
 
     /**
-     * Throws if read before onCreateView or after onDestroy has cleared _binding.
+     * Throws if read before onCreateView or after onDestroyView has cleared _binding.
      */
     private val binding get() = _binding!!
 
@@ -49,8 +49,9 @@ class NewsFragment : MvpAppCompatFragment(), NewsView {
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.newsFeedRecyclerView.adapter = null
         _binding = null
     }
 

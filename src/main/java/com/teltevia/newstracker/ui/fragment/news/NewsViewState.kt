@@ -3,6 +3,7 @@ package com.teltevia.newstracker.ui.fragment.news
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 /**
  * Records every NewsView call as a command so views that attach later receive the saved state.
@@ -79,12 +80,12 @@ class `NewsView$$State` : MvpViewState<NewsView>(), NewsView{
     }
 
     /**
-     * Kept in the queue like the other commands, so an attaching view also receives the last link.
+     * Dropped from the queue once it has run, so an attaching view does not open the link again.
      */
     inner class OpenLinkCommand(
         val link: String
     ) : ViewCommand<NewsView>(
-            "openLink", AddToEndSingleStrategy::class.java
+            "openLink", OneExecutionStateStrategy::class.java
         ) {
             override fun apply(view: NewsView) {
                 view.openLink(link)

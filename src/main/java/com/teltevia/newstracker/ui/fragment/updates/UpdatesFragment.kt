@@ -145,8 +145,9 @@ class UpdatesFragment : MvpAppCompatFragment(), UpdatesView {
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.updatesFeedRecyclerView.adapter = null
         _binding = null
     }
 

@@ -3,6 +3,7 @@ package com.teltevia.newstracker.ui.fragment.updates
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 /**
  * Records each view call as a command, so a view that attaches later receives the replay.
@@ -80,11 +81,11 @@ class `UpdatesView$$State` : MvpViewState<UpdatesView>(), UpdatesView {
     }
 
     /**
-     * Queued like the other commands, so the last link is delivered again to a view that attaches
-     * later.
+     * Dropped from the queue once it has run, so a view that attaches later does not open the link
+     * again.
      */
     inner class OpenLinkCommand(val link: String) :
-        ViewCommand<UpdatesView>("openLink", AddToEndSingleStrategy::class.java) {
+        ViewCommand<UpdatesView>("openLink", OneExecutionStateStrategy::class.java) {
         override fun apply(view: UpdatesView) {
             view.openLink(link)
         }
