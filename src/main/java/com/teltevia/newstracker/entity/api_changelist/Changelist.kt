@@ -23,7 +23,7 @@ data class Changelist(
      * Timestamp is in seconds; times 1000 gives milliseconds, so 90 becomes 90000. Formatting uses
      * the device's default time zone.
      */
-    fun getExectlyTime(): String = SimpleDateFormat("yyyy.MM.dd HH:mm:ss").format(timestamp * 1000)
+    fun getExactlyTime(): String = SimpleDateFormat("yyyy.MM.dd HH:mm:ss").format(timestamp * 1000)
     /**
      * Passes the raw seconds value, not milliseconds.
      */

@@ -72,18 +72,18 @@ class MainActivity : MvpAppCompatActivity(), MainView {
             // When permission is denied, a dialog offers the app's system settings page, where the
             // permission can still be granted.
             if (!it) {
-                val customNotificationDialogFragment =
+                val notificationPermissionDialogFragment =
                     NotificationPermissionDialogFragment()
-                customNotificationDialogFragment.setOnConfirmListener {
+                notificationPermissionDialogFragment.setOnConfirmListener {
                     val intent = Intent(
                         Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                     )
                     // The "package:" URI selects this app's page in the details settings screen.
                     intent.data = Uri.parse("package:" + this.packageName)
-                    customNotificationDialogFragment.startActivity(intent)
+                    notificationPermissionDialogFragment.startActivity(intent)
                 }
 
-                customNotificationDialogFragment.show(
+                notificationPermissionDialogFragment.show(
                     supportFragmentManager,
                     "CustomNotificationDialogFragment"
                 )
@@ -183,7 +183,7 @@ class MainActivity : MvpAppCompatActivity(), MainView {
     }
 
     override fun openLink(link: String) {
-        val packageName = CustomTabHelper()
+        val customTabHelper = CustomTabHelper()
         // The UTM-extended URL is used on both the Custom Tab path and the fallback path.
         val url = link.appendUtmParams(this)
 
@@ -200,7 +200,7 @@ class MainActivity : MvpAppCompatActivity(), MainView {
 
         // A null package means no Custom Tabs handler was chosen, so the URL opens with a plain
         // ACTION_VIEW intent.
-        packageName.getPackageNameToUse(this, url)
+        customTabHelper.getPackageNameToUse(this, url)
             ?.let {
                 customTabsIntent.intent.setPackage(it)
                 customTabsIntent.launchUrl(this, Uri.parse(url))

@@ -149,8 +149,8 @@ class AboutDialogFragment : MvpAppCompatDialogFragment(),
     }
 
     private val onResourcesButtonClickListener = View.OnClickListener {
-        val dialogInfoFragment = ResourcesDialogFragment()
-        dialogInfoFragment.show(parentFragmentManager, "Resources Dialog")
+        val resourcesDialogFragment = ResourcesDialogFragment()
+        resourcesDialogFragment.show(parentFragmentManager, "Resources Dialog")
     }
 
     private val onStatsButtonClickListener = View.OnClickListener {

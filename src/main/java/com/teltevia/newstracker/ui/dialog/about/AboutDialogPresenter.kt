@@ -102,13 +102,13 @@ class AboutDialogPresenter(private val sharedPreferences: SharedPreferences, pri
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                val c1 = System.currentTimeMillis()
+                val currentMillis = System.currentTimeMillis()
                 // timestamp is taken as seconds; Date needs milliseconds.
-                val c2 = item.timestamp * 1000
-                val d1 = Date(c1)
-                val d2 = Date(c2)
+                val resetMillis = item.timestamp * 1000
+                val currentDate = Date(currentMillis)
+                val resetDate = Date(resetMillis)
 
-                viewState.onCountdownChange(printDifference(d1, d2))
+                viewState.onCountdownChange(printDifference(currentDate, resetDate))
                        }, { throwable ->
                            throwable.printStackTrace()
                        })

@@ -96,8 +96,8 @@ class `AboutDialogView$$State` : MvpViewState<AboutDialogView>(), AboutDialogVie
         viewCommands.afterApply(onApiCountdownResponseSuccessCommand)
     }
 
-    override fun onCountdownChange(string: String) {
-        val onCountdownChangeCommand = OnCountdownChangeCommand(string)
+    override fun onCountdownChange(counter: String) {
+        val onCountdownChangeCommand = OnCountdownChangeCommand(counter)
         // Ticks arrive twice a second. AddToEndSingle keeps only the newest string, so the queue
         // holds a single countdown entry.
         viewCommands.beforeApply(onCountdownChangeCommand)
@@ -105,7 +105,7 @@ class `AboutDialogView$$State` : MvpViewState<AboutDialogView>(), AboutDialogVie
         if(hasNotView()) return
 
         for(view in views) {
-            view.onCountdownChange(string)
+            view.onCountdownChange(counter)
         }
 
         viewCommands.afterApply(onCountdownChangeCommand)
@@ -151,9 +151,9 @@ class `AboutDialogView$$State` : MvpViewState<AboutDialogView>(), AboutDialogVie
         }
     }
 
-    inner class OnCountdownChangeCommand(val string: String): ViewCommand<AboutDialogView>("onCountdownChange", AddToEndSingleStrategy::class.java) {
+    inner class OnCountdownChangeCommand(val counter: String): ViewCommand<AboutDialogView>("onCountdownChange", AddToEndSingleStrategy::class.java) {
         override fun apply(view: AboutDialogView) {
-            view.onCountdownChange(string)
+            view.onCountdownChange(counter)
         }
     }
 }

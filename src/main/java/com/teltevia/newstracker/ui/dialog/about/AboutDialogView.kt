@@ -19,5 +19,5 @@ interface AboutDialogView : MvpView {
     @OneExecution
     fun openLink(link: String)
     fun onApiCountdownResponseSuccess(item: ApiCountdownResponse)
-    fun onCountdownChange(string: String)
+    fun onCountdownChange(counter: String)
 }

@@ -77,11 +77,11 @@ class AchievementsDialogFragment : MvpAppCompatDialogFragment(), AchievementsDia
 
     override fun onApiAchievementsResponseSuccess(item: ApiAchievementsResponse) {
         // Integer percentage, truncated. For example, 3 of 12 gives 25, and 7 of 9 gives 77.
-        val ei = item.run { earned * 100 / total }
+        val earnedPercent = item.run { earned * 100 / total }
 
         with(binding) {
             tvAchievementsCount.text = "${item.earned} of ${item.total} achievements earned"
-            achievementsLinearProgressIndicator.progress = ei
+            achievementsLinearProgressIndicator.progress = earnedPercent
         }
         skeletonView.showOriginal()
     }

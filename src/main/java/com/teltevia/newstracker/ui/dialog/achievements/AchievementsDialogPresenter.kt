@@ -44,7 +44,7 @@ class AchievementsDialogPresenter(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        { apiMainResponse -> onApiNewsResponseSuccess(apiMainResponse) },
+                        { apiAchievementsResponse -> onApiAchievementsResponseSuccess(apiAchievementsResponse) },
                         { throwable -> throwable.printStackTrace() }
                 )
 
@@ -52,7 +52,7 @@ class AchievementsDialogPresenter(
         compositeDisposable.add(disposable)
     }
 
-    private fun onApiNewsResponseSuccess(apiAchievementsResponse: ApiAchievementsResponse) {
+    private fun onApiAchievementsResponseSuccess(apiAchievementsResponse: ApiAchievementsResponse) {
         achievementsAdapter.setData(apiAchievementsResponse.achievements)
         viewState.onApiAchievementsResponseSuccess(apiAchievementsResponse)
     }

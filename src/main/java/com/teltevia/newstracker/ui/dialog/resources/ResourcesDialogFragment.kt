@@ -93,8 +93,8 @@ class ResourcesDialogFragment : MvpAppCompatDialogFragment(), ResourcesDialogVie
                 .setExitAnimations(requireContext(), android.R.anim.slide_in_left, android.R.anim.slide_out_right)
                 .setToolbarColor(ContextCompat.getColor(requireContext(), R.color.primaryDarkColor))
                 .build()
-        val exploreIntent = CustomTabHelper()
-        val packageName = exploreIntent.getPackageNameToUse(requireContext(), url)
+        val customTabHelper = CustomTabHelper()
+        val packageName = customTabHelper.getPackageNameToUse(requireContext(), url)
 
         // With no package returned, the link opens through a plain ACTION_VIEW intent.
         if (packageName == null) {

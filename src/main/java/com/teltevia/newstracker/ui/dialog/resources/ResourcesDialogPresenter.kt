@@ -23,7 +23,7 @@ class ResourcesDialogPresenter(private val csgoBlogService: CsgoBlogService) : M
      */
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        getChangelist()
+        getResources()
         // The callback is set after this call, yet before any bind, because the response arrives
         // later on the main thread.
         viewState.initializeAdapter(resourcesAdapter)
@@ -38,7 +38,7 @@ class ResourcesDialogPresenter(private val csgoBlogService: CsgoBlogService) : M
     }
 
     //region Data provide
-    private fun getChangelist() {
+    private fun getResources() {
         // A failed request is retried 5000 ms later with no limit, so the error handler sees only
         // errors from the retry stream itself.
         val singleApiResourcesResponse = csgoBlogService.getResources("resources")
@@ -47,14 +47,14 @@ class ResourcesDialogPresenter(private val csgoBlogService: CsgoBlogService) : M
                 .observeOn(AndroidSchedulers.mainThread())
 
         val disposableSingleApiResourcesResponse = singleApiResourcesResponse.subscribe(
-                { apiChangelogResponse -> onApiChangelistResponseSuccess(apiChangelogResponse) },
+                { apiResourcesResponse -> onApiResourcesResponseSuccess(apiResourcesResponse) },
                 { throwable -> throwable.printStackTrace() }
         )
 
         compositeDisposable.add(disposableSingleApiResourcesResponse)
     }
 
-    private fun onApiChangelistResponseSuccess(apiResourcesResponse: ApiResourcesResponse) {
+    private fun onApiResourcesResponseSuccess(apiResourcesResponse: ApiResourcesResponse) {
         // The adapter data comes from the response's news list.
         resourcesAdapter.setData(apiResourcesResponse.news)
         // Signals connectivity only after data has arrived.

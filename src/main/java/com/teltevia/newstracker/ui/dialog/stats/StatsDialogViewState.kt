@@ -28,10 +28,10 @@ class `StatsDialogView$$State` : MvpViewState<StatsDialogView>(), StatsDialogVie
     /**
      * Holds the response so the command can be replayed later.
      */
-    inner class SetStatsDialogCommand(val arg0: ApiStatsResponse) :
+    inner class SetStatsDialogCommand(val response: ApiStatsResponse) :
         ViewCommand<StatsDialogView>("setStatsDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: StatsDialogView) {
-            view.setStatsDialog(arg0)
+            view.setStatsDialog(response)
         }
     }
 

@@ -41,7 +41,7 @@ class TimelineDialogPresenter(
             .retryWhen { it.delay(5000L, TimeUnit.MILLISECONDS) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(::onApiNewsResponseSuccess) { it.printStackTrace() }
+            .subscribe(::onApiTimelineResponseSuccess) { it.printStackTrace() }
             .also { compositeDisposable.add(it) }
     }
 
@@ -74,8 +74,8 @@ class TimelineDialogPresenter(
         return mappedList
     }
 
-    private fun onApiNewsResponseSuccess(apiNewsResponse: ApiTimelineResponse) {
-        timelineAdapter.setData(mapping(apiNewsResponse.timeline))
-        viewState.onApiTimelineResponseSuccess(apiNewsResponse)
+    private fun onApiTimelineResponseSuccess(apiTimelineResponse: ApiTimelineResponse) {
+        timelineAdapter.setData(mapping(apiTimelineResponse.timeline))
+        viewState.onApiTimelineResponseSuccess(apiTimelineResponse)
     }
 }

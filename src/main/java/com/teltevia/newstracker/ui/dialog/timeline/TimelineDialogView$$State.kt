@@ -23,12 +23,12 @@ class `TimelineDialogView$$State` :
     }
 
     inner class OnApiTimelineResponseSuccessCommand(
-        val arg0: ApiTimelineResponse
+        val response: ApiTimelineResponse
     ) : ViewCommand<TimelineDialogView>("onApiTimelineResponseSuccess", AddToEndSingleStrategy::class.java) {
         /**
          * Replays the stored response to a view attached later.
          */
-        override fun apply(view: TimelineDialogView) = view.onApiTimelineResponseSuccess(arg0)
+        override fun apply(view: TimelineDialogView) = view.onApiTimelineResponseSuccess(response)
     }
 
     override fun initAdapter(adapter: TimelineAdapter) {
@@ -44,11 +44,11 @@ class `TimelineDialogView$$State` :
     }
 
     inner class InitAdapterCommand(
-        val arg0: TimelineAdapter
+        val adapter: TimelineAdapter
     ) : ViewCommand<TimelineDialogView>("initAdapter", AddToEndSingleStrategy::class.java) {
         /**
          * Same for the adapter, so a recreated fragment gets it again.
          */
-        override fun apply(view: TimelineDialogView) = view.initAdapter(arg0)
+        override fun apply(view: TimelineDialogView) = view.initAdapter(adapter)
     }
 }

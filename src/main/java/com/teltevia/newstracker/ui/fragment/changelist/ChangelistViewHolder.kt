@@ -46,7 +46,7 @@ class ChangelistViewHolder(private val binding: ItemChangelistBinding) :
     ) {
         binding.changelistTitleTextView.text = changelist.title
         binding.changelistTimestampTextView.text = changelist.getTimeAgo()
-        binding.changelistDateTextView.text = changelist.getExectlyTime()
+        binding.changelistDateTextView.text = changelist.getExactlyTime()
         // The content is HTML-decoded and placed under a fixed "Changes:" header line.
         binding.changelistContentTextView.text = ("Changes:\n" +
             changelist.content.decodeHtml())

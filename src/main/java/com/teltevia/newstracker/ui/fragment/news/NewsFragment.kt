@@ -164,10 +164,10 @@ class NewsFragment : MvpAppCompatFragment(), NewsView {
                         // offsets below; onRelease starts them again from the displaced position.
                         viewHolder.rotation.cancel()
                         viewHolder.translationY.cancel()
-                        val imageView = viewHolder.itemView
+                        val itemView = viewHolder.itemView
 
-                        imageView.rotation += rotationDelta
-                        imageView.translationY += translationDelta
+                        itemView.rotation += rotationDelta
+                        itemView.translationY += translationDelta
                     }
                 }
 
