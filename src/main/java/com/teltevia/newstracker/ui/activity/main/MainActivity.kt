@@ -25,6 +25,7 @@ import com.google.android.play.core.install.model.UpdateAvailability
 import com.microsoft.appcenter.AppCenter
 import com.microsoft.appcenter.analytics.Analytics
 import com.microsoft.appcenter.crashes.Crashes
+import com.teltevia.newstracker.Constants
 import com.teltevia.newstracker.R
 import com.teltevia.newstracker.databinding.ActivityMainBinding
 import com.teltevia.newstracker.entity.PushBody
@@ -219,7 +220,7 @@ class MainActivity : MvpAppCompatActivity(), MainView {
         binding.feedViewPager.adapter = FeedViewPagerAdapter(this, fragmentsList)
         // Keeps up to three pages on each side of the current one alive instead of recreating
         // them.
-        binding.feedViewPager.offscreenPageLimit = 3
+        binding.feedViewPager.offscreenPageLimit = Constants.OFFSCREEN_PAGE_LIMIT
         binding.feedViewPager.setPageTransformer(DepthPageTransformer())
         binding.feedViewPager.getRecyclerView().enforceSingleScrollDirection()
     }

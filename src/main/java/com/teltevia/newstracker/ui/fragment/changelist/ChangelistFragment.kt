@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.teltevia.newstracker.Constants
 import com.teltevia.newstracker.R
 import com.teltevia.newstracker.databinding.FragmentChangelistBinding
 import com.teltevia.newstracker.ui.activity.main.MainActivity
@@ -127,7 +128,7 @@ class ChangelistFragment : MvpAppCompatFragment(), ChangelistView {
 				val childViewHolder = recyclerView.getChildViewHolder(recyclerView.getChildAt(i)) as ChangelistViewHolder
 				// Horizontal scrolling adds spin on top of each card's current velocity: dx = 8
 				// gives an extra -2.
-				childViewHolder.rotation.setStartVelocity(childViewHolder.currentVelocity - (dx * 0.25F)).start()
+				childViewHolder.rotation.setStartVelocity(childViewHolder.currentVelocity - (dx * Constants.SCROLL_ROTATION_MAGNITUDE)).start()
 			}
 		}
 	}
@@ -155,8 +156,8 @@ class ChangelistFragment : MvpAppCompatFragment(), ChangelistView {
 					val sign = if (direction == DIRECTION_BOTTOM) -1 else 1
 					// Example: a top pull of 0.05 rotates each card by -0.5 and, on a 1000 px wide
 					// list, moves it down 10 px.
-					val rotationDelta = sign * deltaDistance * -10
-					val translationYDelta = (sign * recyclerView.width * deltaDistance * 0.2F)
+					val rotationDelta = sign * deltaDistance * Constants.OVERSCROLL_ROTATION_MAGNITUDE
+					val translationYDelta = (sign * recyclerView.width * deltaDistance * Constants.OVERSCROLL_TRANSLATION_MAGNITUDE)
 
 					val childCount: Int = recyclerView.childCount
 					for (i in 0 until childCount) {
@@ -187,7 +188,7 @@ class ChangelistFragment : MvpAppCompatFragment(), ChangelistView {
 					val sign = if (direction == DIRECTION_BOTTOM) -1 else 1
 					// A fling reaching the edge kicks the translation springs at half its speed,
 					// e.g. 2000 px/s at the top gives 1000.
-					val translationVelocity = sign * velocity * 0.5f
+					val translationVelocity = sign * velocity * Constants.FLING_TRANSLATION_MAGNITUDE
 
 					val childCount: Int = recyclerView.childCount
 					for (i in 0 until childCount) {

@@ -24,8 +24,8 @@ class ChangelistViewHolder(private val binding: ItemChangelistBinding) :
         rotation.setSpring(
             SpringForce()
                 .setFinalPosition(0f)
-                .setDampingRatio(0.2f)
-                .setStiffness(200f)
+                .setDampingRatio(SpringForce.DAMPING_RATIO_HIGH_BOUNCY)
+                .setStiffness(SpringForce.STIFFNESS_LOW)
         )
         // Keeps the rotation's latest velocity so it can be read while the spring runs.
         rotation.addUpdateListener { _, _, velocity: Float ->
@@ -35,8 +35,8 @@ class ChangelistViewHolder(private val binding: ItemChangelistBinding) :
         translationY.setSpring(
             SpringForce()
                 .setFinalPosition(0f)
-                .setDampingRatio(0.5f)
-                .setStiffness(200f)
+                .setDampingRatio(SpringForce.DAMPING_RATIO_MEDIUM_BOUNCY)
+                .setStiffness(SpringForce.STIFFNESS_LOW)
         )
     }
 

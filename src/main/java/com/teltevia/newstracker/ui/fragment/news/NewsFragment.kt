@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.teltevia.newstracker.Constants
 import com.teltevia.newstracker.R
 import com.teltevia.newstracker.databinding.FragmentNewsBinding
 import com.teltevia.newstracker.ui.activity.main.MainActivity
@@ -127,7 +128,7 @@ class NewsFragment : MvpAppCompatFragment(), NewsView {
                     recyclerView.getChildViewHolder(recyclerView.getChildAt(it)) as NewsViewHolder
                 // Each horizontal pixel takes a quarter unit off the current spin, e.g.
                 // currentVelocity 0 and dx 8 start the spin at -2.
-                viewHolder.rotation.setStartVelocity(viewHolder.currentVelocity - dx * 0.25f)
+                viewHolder.rotation.setStartVelocity(viewHolder.currentVelocity - dx * Constants.SCROLL_ROTATION_MAGNITUDE)
                     .start()
             }
         }
@@ -153,10 +154,10 @@ class NewsFragment : MvpAppCompatFragment(), NewsView {
                     // The bottom edge flips the sign, so items tilt and shift the opposite way
                     // from the top edge.
                     val sign = if (direction == DIRECTION_BOTTOM) -1 else 1
-                    val rotationDelta = sign * deltaDistance * -10
+                    val rotationDelta = sign * deltaDistance * Constants.OVERSCROLL_ROTATION_MAGNITUDE
                     // E.g. top edge, width 1080, deltaDistance 0.1: items move 21.6 px down and
                     // rotate by -1 degree.
-                    val translationDelta = sign * recyclerView.width * deltaDistance * 0.2f
+                    val translationDelta = sign * recyclerView.width * deltaDistance * Constants.OVERSCROLL_TRANSLATION_MAGNITUDE
                     repeat(recyclerView.childCount) {
                         val viewHolder =
                             recyclerView.getChildViewHolder(recyclerView.getChildAt(it)) as NewsViewHolder
@@ -185,7 +186,7 @@ class NewsFragment : MvpAppCompatFragment(), NewsView {
                     super.onAbsorb(velocity)
                     val sign = if (direction == DIRECTION_BOTTOM) -1 else 1
                     // E.g. a fling of 2000 into the bottom edge starts the translation at -1000.
-                    val translationVelocity = sign * velocity * 0.5f
+                    val translationVelocity = sign * velocity * Constants.FLING_TRANSLATION_MAGNITUDE
                     repeat(recyclerView.childCount) {
                         val viewHolder =
                             recyclerView.getChildViewHolder(recyclerView.getChildAt(it)) as NewsViewHolder

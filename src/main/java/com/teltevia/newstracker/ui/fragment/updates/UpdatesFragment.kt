@@ -11,6 +11,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.teltevia.newstracker.Constants
 import com.teltevia.newstracker.R
 import com.teltevia.newstracker.databinding.FragmentUpdatesBinding
 import com.teltevia.newstracker.ui.activity.main.MainActivity
@@ -50,7 +51,7 @@ class UpdatesFragment : MvpAppCompatFragment(), UpdatesView {
                     recyclerView.getChildViewHolder(recyclerView.getChildAt(i)) as UpdatesViewHolder
                 // Adds to the holder's current velocity, so repeated scroll events build up.
                 // Example: currentVelocity 0 and dx 40 give a start velocity of -10.
-                viewHolder.rotation.setStartVelocity(viewHolder.currentVelocity - (0.25f * dx))
+                viewHolder.rotation.setStartVelocity(viewHolder.currentVelocity - (Constants.SCROLL_ROTATION_MAGNITUDE * dx))
                     .start()
             }
         }
@@ -86,8 +87,8 @@ class UpdatesFragment : MvpAppCompatFragment(), UpdatesView {
                     val sign = if (direction == RecyclerView.EdgeEffectFactory.DIRECTION_BOTTOM) -1 else 1
                     // Example: deltaDistance 0.1 at the top gives -1 degree of rotation and a
                     // shift of 2% of the list's width. The shift uses width, not height.
-                    val rotation = sign * -10 * deltaDistance
-                    val translationY = sign * view.width * deltaDistance * .20f
+                    val rotation = sign * Constants.OVERSCROLL_ROTATION_MAGNITUDE * deltaDistance
+                    val translationY = sign * view.width * deltaDistance * Constants.OVERSCROLL_TRANSLATION_MAGNITUDE
 
                     for (i in 0 until view.childCount) {
                         val viewHolder =
@@ -124,7 +125,7 @@ class UpdatesFragment : MvpAppCompatFragment(), UpdatesView {
 
                     val sign = if (direction == RecyclerView.EdgeEffectFactory.DIRECTION_BOTTOM) -1 else 1
                     // Example: velocity 2000 at the bottom edge gives -1000.
-                    val translationVelocity = sign * velocity * 0.5f
+                    val translationVelocity = sign * velocity * Constants.FLING_TRANSLATION_MAGNITUDE
 
                     for (i in 0 until view.childCount) {
                         val viewHolder =
