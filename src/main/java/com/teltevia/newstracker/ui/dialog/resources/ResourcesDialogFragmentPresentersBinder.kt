@@ -11,9 +11,8 @@ import moxy.presenter.PresenterField
 class `ResourcesDialogFragment$$PresentersBinder` : PresenterBinder<ResourcesDialogFragment>() {
 
         override fun getPresenterFields(): List<PresenterField<in ResourcesDialogFragment>> {
-            @Suppress("USELESS_CAST")
             return arrayListOf(
-                    ResourcesDialogPresenterBinder() as PresenterField<in ResourcesDialogFragment>
+                    ResourcesDialogPresenterBinder()
             )
         }
 

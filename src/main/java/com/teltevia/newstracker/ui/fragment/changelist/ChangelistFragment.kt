@@ -39,8 +39,7 @@ class ChangelistFragment : MvpAppCompatFragment(), ChangelistView {
 
 	@ProvidePresenter
 	fun provideChangelistPresenter(): ChangelistPresenter {
-		val changelistPresenter: ChangelistPresenter = getKoin().get()
-		return changelistPresenter
+		return getKoin().get()
 	}
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

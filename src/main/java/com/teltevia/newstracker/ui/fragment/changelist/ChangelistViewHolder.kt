@@ -17,8 +17,7 @@ class ChangelistViewHolder(private val binding: ItemChangelistBinding) :
     var currentVelocity = 0f
 
     init {
-        val view = itemView
-        rotation = SpringAnimation(view, SpringAnimation.ROTATION)
+        rotation = SpringAnimation(itemView, SpringAnimation.ROTATION)
         // A damping ratio of 0.2 makes the rotation overshoot and wobble. The translation spring
         // uses 0.5, which settles with less bounce at the same stiffness.
         rotation.setSpring(
@@ -31,7 +30,7 @@ class ChangelistViewHolder(private val binding: ItemChangelistBinding) :
         rotation.addUpdateListener { _, _, velocity: Float ->
             currentVelocity = velocity
         }
-        translationY = SpringAnimation(view, SpringAnimation.TRANSLATION_Y)
+        translationY = SpringAnimation(itemView, SpringAnimation.TRANSLATION_Y)
         translationY.setSpring(
             SpringForce()
                 .setFinalPosition(0f)

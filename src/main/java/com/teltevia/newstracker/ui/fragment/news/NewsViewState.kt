@@ -18,7 +18,6 @@ class `NewsView$$State` : MvpViewState<NewsView>(), NewsView{
         if(hasNotView()){
             return
         }
-        val views: MutableSet<NewsView> = views
         for(view in views){
             view.initializeAdapter(newsAdapter)
         }
@@ -32,7 +31,6 @@ class `NewsView$$State` : MvpViewState<NewsView>(), NewsView{
         if(hasNotView()){
             return
         }
-        val views: MutableSet<NewsView> = views
         for(view in views){
             view.openLink(link)
         }
@@ -45,7 +43,6 @@ class `NewsView$$State` : MvpViewState<NewsView>(), NewsView{
         if(hasNotView()){
             return
         }
-        val views: MutableSet<NewsView> = views
         for(view in views){
             view.setProgressBarVisibility(isVisible)
         }
@@ -58,7 +55,6 @@ class `NewsView$$State` : MvpViewState<NewsView>(), NewsView{
         if(hasNotView()){
             return
         }
-        val views: MutableSet<NewsView> = views
         for(view in views){
             view.onConnectivitySuccessCallback()
         }

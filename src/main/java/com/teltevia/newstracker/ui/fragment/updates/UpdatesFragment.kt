@@ -63,8 +63,7 @@ class UpdatesFragment : MvpAppCompatFragment(), UpdatesView {
      */
     private val recyclerViewEdgeEffectFactory = object : RecyclerView.EdgeEffectFactory() {
         override fun createEdgeEffect(view: RecyclerView, direction: Int): EdgeEffect {
-            val context = view.context
-            return object : EdgeEffect(context) {
+            return object : EdgeEffect(view.context) {
 
                 override fun onPull(deltaDistance: Float) {
                     super.onPull(deltaDistance)

@@ -21,7 +21,7 @@ class UpdatesPresenter(
     private val compositeDisposable = CompositeDisposable()
 
     private val itemClickedCallback = UpdatesItemClickedCallback { link ->
-        (viewState as UpdatesView).openLink(link)
+        viewState.openLink(link)
     }
 
     /**
@@ -70,7 +70,7 @@ class UpdatesPresenter(
      */
     private fun onApiNewsResponseSuccess(apiNewsResponse: ApiNewsResponse) {
         updatesAdapter.setData(apiNewsResponse.news)
-        (viewState as UpdatesView).setProgressBarVisibility(isVisible = false)
-        (viewState as UpdatesView).onConnectivitySuccessCallback()
+        viewState.setProgressBarVisibility(isVisible = false)
+        viewState.onConnectivitySuccessCallback()
     }
 }
